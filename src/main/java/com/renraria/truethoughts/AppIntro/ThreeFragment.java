@@ -1,0 +1,23 @@
+package com.renraria.truethoughts.AppIntro;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.renraria.truethoughts.R;
+
+/**
+ * Third intro slide; it only inflates fragment_three and keeps no state.
+ */
+public class ThreeFragment extends Fragment {
+    public ThreeFragment() {
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_three, container, false);
+        return view;
+    }
+}
