@@ -117,6 +117,8 @@ public class ImageViewActivity extends AppCompatActivity {
         // extras were sent.
         mdata=getIntent().getExtras().getParcelableArrayList("mdata");
         fileNo=getIntent().getIntExtra("fileNo",0);
+        // The first page's file name, as onPageSelected makes one for each later page.
+        fileName = UUID.randomUUID().toString();
         share=findViewById(R.id.share);
         setDp=findViewById(R.id.setDp);
         imageView=findViewById(R.id.imageView);

@@ -137,6 +137,7 @@ public class TextActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
+        setUpToolbar((Toolbar) findViewById(R.id.toolbar));
 
         //Initializing buttons
         edit = findViewById(R.id.edit);

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (com.facebook.ads): ads are not rebuilt and no
+ * ad network is reachable here, so nothing ever loads.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+    public static void initialize(Context context) {
+    }
+}
