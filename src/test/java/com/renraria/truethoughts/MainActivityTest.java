@@ -78,7 +78,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aCategoryTapOpensItsThoughtsInItsLanguage() {
+    public void aHindiCategoryTapOpensItsThoughtsInHindi() {
         MainActivity activity = start();
         shadowOf(activity).getNextStartedActivity();
         RecyclerView hindi = page(activity, 0);
@@ -88,11 +88,17 @@ public class MainActivityTest {
         assertEquals(TextActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("hindi", intent.getStringExtra("catlang"));
         assertEquals("Good Night  Thoughts", intent.getStringExtra("ThoughtName"));
+    }
 
+    @Test
+    public void anEnglishCategoryTapOpensItsThoughtsInEnglish() {
+        MainActivity activity = start();
+        shadowOf(activity).getNextStartedActivity();
         RecyclerView english = page(activity, 1);
         assertEquals(8, english.getAdapter().getItemCount());
         row(english, 2).performClick();
-        intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TextActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("english", intent.getStringExtra("catlang"));
         assertEquals("Positive Attitude Thoughts ", intent.getStringExtra("ThoughtName"));
     }

@@ -62,12 +62,16 @@ public class QuoteImageTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void theQuoteBecomesAJpegThatIsShownAndShared() throws Exception {
+    static Intent savedQuote() {
         Intent quote = new Intent().putExtra(EditTextActivity.QUOTE, "Work done well speaks for itself.");
         EditActivity editor = Robolectric.buildActivity(EditActivity.class, quote).setup().get();
         editor.findViewById(R.id.saveBtn).performClick();
-        Intent detail = shadowOf(editor).getNextStartedActivity();
+        return shadowOf(editor).getNextStartedActivity();
+    }
+
+    @Test
+    public void savingTheQuoteWritesTheCardAsAJpegAndOpensIt() throws Exception {
+        Intent detail = savedQuote();
         assertEquals(DetailViewActivity.class.getName(), detail.getComponent().getClassName());
         File file = new File(detail.getStringExtra("fileName"));
         assertEquals("TrueThoughts", file.getParentFile().getName());
@@ -75,7 +79,12 @@ public class QuoteImageTest {
             assertEquals(0xFF, in.read());
             assertEquals(0xD8, in.read());
         }
+    }
 
+    @Test
+    public void theSavedImageIsShownRatedAndShared() {
+        Intent detail = savedQuote();
+        File file = new File(detail.getStringExtra("fileName"));
         DetailViewActivity activity = Robolectric.buildActivity(DetailViewActivity.class, detail).setup().get();
         idle();
         assertNotNull(((ImageView) activity.findViewById(R.id.imageView)).getDrawable());
