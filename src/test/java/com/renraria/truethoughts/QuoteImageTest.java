@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -88,6 +89,7 @@ public class QuoteImageTest {
         DetailViewActivity activity = Robolectric.buildActivity(DetailViewActivity.class, detail).setup().get();
         idle();
         assertNotNull(((ImageView) activity.findViewById(R.id.imageView)).getDrawable());
+        assertEquals(0xFF2E7D32, ((CardView) activity.findViewById(R.id.wp)).getCardBackgroundColor().getDefaultColor());
         assertTrue(ShadowToast.showedToast("Show Your Love by sharing With Your Loved Ones!"));
         ShadowDialog.getLatestDialog().findViewById(R.id.rateButton).performClick();
         assertEquals(Uri.parse("market://details?id=com.renraria.truethoughts"), shadowOf(activity).getNextStartedActivity().getData());
