@@ -67,17 +67,16 @@ public class DetailViewActivity extends AppCompatActivity {
 
     /**
      * Tries the Google interstitial first, then Facebook, then a fresh Google ad on the second
-     * unit ID. Loading is asynchronous, so a load started here is almost never ready when isLoaded
-     * or isAdLoaded is checked right after it; those inner checks usually fail.
+     * unit ID. Loading is asynchronous, so the fallback Google ad, loaded here, is almost never
+     * ready when isLoaded is checked right after it; that inner check usually fails.
      */
     public void showInterstitialAds(){
         if(mInterstitialAd.isLoaded()){
             mInterstitialAd.show();
         }else {
 
-            // Starting a new load here discards whatever Facebook ad was pending, so isAdLoaded on
-            // the next line only sees an ad if one was already cached.
-            interstitialAd.loadAd();
+            // The Facebook ad loaded earlier is checked first, then a new one is loaded for the
+            // next call.
             if(interstitialAd.isAdLoaded()){
                 interstitialAd.show();
             }else {
@@ -88,13 +87,15 @@ public class DetailViewActivity extends AppCompatActivity {
                 mInterstitialAd.loadAd(adRequest);
                 if(mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
+                }else {
+                    Toast.makeText(getApplicationContext(),"Not Loaded.",Toast.LENGTH_SHORT).show();
                 }
 
             }
+            interstitialAd.loadAd();
             // Runs on every path where the first Google ad was not ready, replacing the load just
             // made for the fallback unit with a request that has no test device.
             mInterstitialAd.loadAd(new AdRequest.Builder().build());
-            Toast.makeText(getApplicationContext(),"Not Loaded.",Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -236,10 +237,10 @@ public class DetailViewActivity extends AppCompatActivity {
                 showInterstitialAds();
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
-                Uri uri = Uri.fromFile(new File(fileName));
+                Uri uri = FileProvider.getUriForFile(DetailViewActivity.this, "com.renraria.truethoughts.provider", new File(fileName));
                 share.putExtra(Intent.EXTRA_STREAM, uri);
                 share.putExtra(Intent.EXTRA_TEXT, " #AlagSochApp");
-                share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(share, "Share Image Using "));
 
             }
@@ -254,11 +255,11 @@ public class DetailViewActivity extends AppCompatActivity {
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
-        Uri uri = Uri.fromFile(new File(fileName));
+        Uri uri = FileProvider.getUriForFile(this, "com.renraria.truethoughts.provider", new File(fileName));
         share.putExtra(Intent.EXTRA_STREAM, uri);
         share.putExtra(Intent.EXTRA_TEXT, "#AlagSochApp @ Playstore");
         share.setPackage(packageName);
-        // The read grant only applies to content URIs. The URI passed here is a file URI.
+        // The read grant lets the receiving app open the provider URI.
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(share);
@@ -271,5 +272,11 @@ public class DetailViewActivity extends AppCompatActivity {
             Toasty.error(this, packageName + " Not Installed. Try Again.").show();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        dialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -134,6 +134,7 @@ public class EditTextActivity extends AppCompatActivity implements SwipeRefreshL
         } else {
             Toast.makeText(this, "Failed.", Toast.LENGTH_SHORT).show();
         }
+        if (res != null) res.close();
         // A new adapter is built on every load, so the click listener always refers to the current
         // mdata.
         adapter = new CreateQuoteAdapter(this, mdata,0);

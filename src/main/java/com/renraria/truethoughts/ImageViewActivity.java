@@ -90,19 +90,20 @@ public class ImageViewActivity extends AppCompatActivity {
 
     /**
      * The AdMob interstitial is preferred. If it is not ready, the Audience Network one is shown
-     * when loaded and AdMob is asked to load again for the next call.
+     * when loaded, and both are asked to load again for the next call.
      */
     public void showInterstitialAds() {
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            interstitialAd.loadAd();
             if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
+            } else {
+                Toast.makeText(getApplicationContext(), "Not Loaded.", Toast.LENGTH_SHORT).show();
             }
+            interstitialAd.loadAd();
             mInterstitialAd.loadAd(new AdRequest.Builder().addTestDevice(
                     getString(R.string.test_id)).build());
-            Toast.makeText(getApplicationContext(), "Not Loaded.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -301,6 +302,11 @@ public class ImageViewActivity extends AppCompatActivity {
         protected void onPostExecute(Bitmap result) {
             // Runs on the main thread, so views can be updated here.
             progressBar.setVisibility(View.INVISIBLE);
+            // Nothing is saved, shared or set when the download failed.
+            if (result == null) {
+                Toast.makeText(getApplicationContext(), "Image Not Downloaded. Try Again.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(getApplicationContext(), "Image Downloaded...", Toast.LENGTH_SHORT).show();
             // Writes the bitmap to disk before the share intent reads the file at location.
             Data(result);
@@ -321,12 +327,10 @@ public class ImageViewActivity extends AppCompatActivity {
             myDir.mkdirs();
             String fname = fileName + ".jpg";
             File file = new File(myDir, fname);
-            try {
-                OutputStream out = new FileOutputStream(file);
+            try (OutputStream out = new FileOutputStream(file)) {
                 // JPEG at quality 100, the highest setting.
                 finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
-                out.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

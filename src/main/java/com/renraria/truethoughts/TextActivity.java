@@ -82,19 +82,20 @@ public class TextActivity extends AppCompatActivity {
     }
 
     public void showInterstitialAds(){
-        // The AdMob interstitial is preferred. Otherwise both networks are asked to load again,
-        // and the Facebook one is shown only if it is already loaded at that moment.
+        // The AdMob interstitial is preferred. Otherwise the Facebook one is shown if it is
+        // already loaded at that moment, and both networks are asked to load again.
         if(mInterstitialAd.isLoaded()){
             mInterstitialAd.show();
         }
         else{
-            interstitialAd.loadAd();
             if (interstitialAd.isAdLoaded()){
                 interstitialAd.show();
+            }else {
+                Toast.makeText(getApplicationContext(), "Not Loaded.", Toast.LENGTH_SHORT).show();
             }
+            interstitialAd.loadAd();
             // This reload has no test device, unlike the first request in InitializeAds.
             mInterstitialAd.loadAd(new AdRequest.Builder().build());
-            Toast.makeText(getApplicationContext(), "Not Loaded.", Toast.LENGTH_SHORT).show();
         }
     }
     public void showAdViewAds(){
@@ -176,8 +177,11 @@ public class TextActivity extends AppCompatActivity {
         //Checking for Internet connectivity
         connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         // Network types 0 and 1 are the mobile and Wi-Fi types. The connected flag is computed
-        // once here and is not refreshed later.
-        if (connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        // once here and is not refreshed later. A type the device lacks, such as mobile on a
+        // Wi-Fi-only tablet, has no NetworkInfo.
+        NetworkInfo mobile = connectivityManager.getNetworkInfo(0);
+        NetworkInfo wifi = connectivityManager.getNetworkInfo(1);
+        if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
             connected = true;
         } else {
             connected = false;
@@ -219,8 +223,9 @@ public class TextActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // The interstitial attempt runs on every tap, before the data check.
                 showInterstitialAds();
-                // With an empty mdata, nothing is opened and only an info toast is shown.
-                if (mdata.size() > 0) {
+                // With no card at position (an empty mdata, or the last card swiped), nothing is
+                // opened and only an info toast is shown.
+                if (position < mdata.size()) {
                     Intent UserEnter = new Intent(getApplicationContext(), EditActivity.class);
                     // Position indexes into mdata. The button is hidden until a swipe or View tap,
                     // but before any swipe position is still 0.
@@ -243,8 +248,9 @@ public class TextActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 showInterstitialAds();
-                // With an empty mdata, an info toast is shown instead of indexing into the list.
-                if (mdata.size() > 0) {
+                // With no card at position (an empty mdata, or the last card swiped), an info toast
+                // is shown instead of indexing into the list.
+                if (position < mdata.size()) {
                     Intent sendintent = new Intent(android.content.Intent.ACTION_SEND);
                     // The shared text is the card wrapped in asterisks, then the app name line,
                     // then the share URL followed by this package name.
@@ -288,6 +294,7 @@ public class TextActivity extends AppCompatActivity {
         } else {
             Toast.makeText(this, "Failed.", Toast.LENGTH_SHORT).show();
         }
+        if (IDValue != null) IDValue.close();
         adapter = new Adapter(mdata, getApplicationContext());
 
         adapter.notifyDataSetChanged();
@@ -320,6 +327,7 @@ public class TextActivity extends AppCompatActivity {
         } else {
             Toast.makeText(this, "Failed.", Toast.LENGTH_SHORT).show();
         }
+        if (IDValue != null) IDValue.close();
         mdata.add(new Data("अगर आपको वक्त का पता नहीं है तो इसका मतलब आपका वक्त अच्छा चल रहा है।", "", ""));
         mdata.add(new Data("मुश्किल नहीं है कुछ इस दुनिया में, तू जरा हिम्मत तो कर, ख्वाब बदलेंगे हकीकत में, तू जरा कोशिश तो कर।", "", ""));
         mdata.add(new Data(" मौत जीवन का अंत करती है, रिश्ते का नहीं."+ "\n\n", "", ""));

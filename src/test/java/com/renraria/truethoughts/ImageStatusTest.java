@@ -2,6 +2,7 @@ package com.renraria.truethoughts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,5 +99,18 @@ public class ImageStatusTest {
         ImageViewActivity second = Robolectric.buildActivity(ImageViewActivity.class, other).setup().get();
         assertNotEquals(setAs.getData(), click(second, R.id.setDp).getData());
         assertEquals(3, saved.list().length);
+    }
+
+    @Test
+    public void aFailedDownloadSharesNothing() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ArrayList<Data> images = new ArrayList<>();
+        images.add(new Data("", folder.newFile().toURI().toString(), ""));
+        Intent intent = new Intent().putParcelableArrayListExtra("mdata", images);
+        ImageViewActivity activity = Robolectric.buildActivity(ImageViewActivity.class, intent).setup().get();
+        activity.findViewById(R.id.share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Image Not Downloaded. Try Again.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

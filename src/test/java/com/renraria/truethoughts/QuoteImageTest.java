@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -95,7 +96,13 @@ public class QuoteImageTest {
         assertEquals(Uri.parse("market://details?id=com.renraria.truethoughts"), shadowOf(activity).getNextStartedActivity().getData());
         activity.findViewById(R.id.share).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.fromFile(file), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri image = FileProvider.getUriForFile(activity, "com.renraria.truethoughts.provider", file);
+        assertEquals(image, share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        activity.findViewById(R.id.wp).performClick();
+        Intent whatsapp = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.whatsapp", whatsapp.getPackage());
+        assertEquals(image, whatsapp.getParcelableExtra(Intent.EXTRA_STREAM));
 
         shadowOf(activity.getApplication()).checkActivities(true);
         activity.findViewById(R.id.wp).performClick();

@@ -1,12 +1,14 @@
 package com.renraria.truethoughts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -81,5 +85,26 @@ public class TextActivityTest {
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void afterTheLastCardEditAndShareOnlyAskToViewSome() {
+        TextActivity activity = open("hindi", "Good Night  Thoughts");
+        for (int i = 0; i < activity.mdata.size(); i++) {
+            activity.findViewById(R.id.viewCards).performClick();
+            settle();
+        }
+        activity.findViewById(R.id.edit).performClick();
+        assertEquals("Please View Some Wishes & edit it", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.share).performClick();
+        assertEquals("Please View Some Wishes & share it", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void opensOnADeviceWithoutMobileNetwork() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        assertEquals(4, open("english", "True Thoughts ").mdata.size());
     }
 }
