@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -96,6 +97,11 @@ public class MainActivityTest {
         shadowOf(activity).getNextStartedActivity();
         RecyclerView english = page(activity, 1);
         assertEquals(8, english.getAdapter().getItemCount());
+        Fragment page = ((FragmentPagerItemAdapter) ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter()).getPage(1);
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        english = page.getView().findViewById(R.id.recyclerView);
+        assertEquals(8, english.getAdapter().getItemCount());
         row(english, 2).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(TextActivity.class.getName(), intent.getComponent().getClassName());
@@ -112,13 +118,15 @@ public class MainActivityTest {
         Cursor rows = new SQLAssetsHelper(context).getReadableDatabase().rawQuery("select * from TrueThoughts", null);
         assertEquals(rows.getCount(), popular.getAdapter().getItemCount());
         View row = row(popular, 1);
+        String quote = ((android.widget.TextView) row.findViewById(R.id.textView)).getText().toString();
 
         row.findViewById(R.id.sparkBtn).performClick();
         assertEquals("Added to favorite Section. ", ShadowToast.getTextOfLatestToast());
-        Cursor likes = new SQLAssetsHelper(context).getReadableDatabase().rawQuery("select Likes from LiveThoughts", null);
+        row.findViewById(R.id.sparkBtn).performClick();
+        Cursor likes = new SQLAssetsHelper(context).getReadableDatabase().rawQuery("select Likes, attitude from LiveThoughts", null);
         assertEquals(1, likes.getCount());
-
-        String quote = ((android.widget.TextView) row.findViewById(R.id.textView)).getText().toString();
+        likes.moveToFirst();
+        assertEquals(quote, likes.getString(1));
         row.findViewById(R.id.copyBtn).performClick();
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("*" + quote + "*"));

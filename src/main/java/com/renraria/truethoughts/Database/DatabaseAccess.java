@@ -40,11 +40,12 @@ public class DatabaseAccess {
         return cursor;
     }
 
-    public boolean putData(int like) {
+    public boolean putData(int like, String quote) {
         SQLiteDatabase sqLiteDatabase = helper.getReadableDatabase();
 
         ContentValues contentValues = new ContentValues();
         contentValues.put("Likes", like);
+        contentValues.put(SQLAssetsHelper.COLUMN_NAME, quote);
 
         long ins = sqLiteDatabase.insert(SQLAssetsHelper.TABLE_NAME1, null, contentValues);
 

@@ -26,8 +26,7 @@ public class CategoryFragEng extends Fragment {
     RecyclerView recyclerView;
     CatRecyclerViewAdapter adapter;
     /**
-     * This list is created once per fragment instance and EnglishCat appends to it on every
-     * onCreateView, so recreating the view adds the eight entries again.
+     * EnglishCat appends to this list, which onCreateView makes anew each time.
      */
     List<DataMain> mdata = new ArrayList<>();
 
@@ -37,6 +36,8 @@ public class CategoryFragEng extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_category, container, false);
 
+        // The list is rebuilt on each onCreateView, so the categories are not added twice.
+        mdata = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         EnglishCat();

@@ -64,6 +64,8 @@ public class PopularFragment extends Fragment {
             }
         } else
         Toast.makeText(getActivity(), "Failed.", Toast.LENGTH_SHORT).show();
+        if (cursorData != null) cursorData.close();
+        sqlAssetsHelper.close();
 
         adapter = new LiveRecyclerAdapter(mdata, getActivity());
         // The adapter is attached below, so this notify call comes before the RecyclerView has any

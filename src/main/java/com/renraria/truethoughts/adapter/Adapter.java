@@ -58,8 +58,8 @@ public class Adapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        // Recycled rows are reused as they are; only the card colour is reset by the branches
-        // below, and the black text colour set in the last branch stays on the row.
+        // Recycled rows are reused as they are; the card colour is reset by the branches below,
+        // and the text colour, which the last branch turns black, by the line before them.
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item, parent, false);
         }
@@ -92,6 +92,7 @@ public class Adapter extends BaseAdapter {
 
         });
 
+        statusTextView.setTextColor(Color.WHITE);
         // The order matters: even positions are caught first, so the later tests apply only to odd
         // ones. For example, 1 is blue, 3 is Color.BLUE, and 5 is yellow.
         if (position%2 == 0){

@@ -82,7 +82,8 @@ public class CatRecyclerViewAdapter  extends RecyclerView.Adapter<CatRecyclerVie
 
                }
            });
-            // styling by position
+            // styling by position; a recycled card loses the highlight of an earlier click
+            holder.cardView.setCardBackgroundColor(Color.WHITE);
             if (position%2 == 0){
 
                 holder.categoryName.setTextColor(Color.RED);

@@ -60,10 +60,10 @@ public class CreateQuoteAdapter extends RecyclerView.Adapter<CreateQuoteAdapter.
         holder.textView.setText(text);
         // A null image URL would throw here; only "" hides the image.
         if (!imgUrl.equals("")){
+            holder.imageView.setVisibility(View.VISIBLE);
             Glide.with(context).load(imgUrl).apply(RequestOptions.placeholderOf(R.drawable.custom_bg)).into(holder.imageView);
         }else {
-            // The view is hidden but never shown again, so a recycled holder keeps it hidden for
-            // later items that do have images.
+            // Hidden here and shown again above when a recycled holder gets an item with an image.
             holder.imageView.setVisibility(View.GONE);
         }
         holder.itemView.setAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_trasition_animation));

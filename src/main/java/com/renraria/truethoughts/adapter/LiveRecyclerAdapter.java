@@ -82,9 +82,8 @@ public class LiveRecyclerAdapter  extends RecyclerView.Adapter<LiveRecyclerAdapt
 
                 holder.sparkButton.playAnimation();
                     DatabaseAccess databaseAccess = new DatabaseAccess(context, new SQLAssetsHelper(context));
-                 // Every like, whatever buttonState is, calls putData with the constant 1, not
-                 // with anything taken from this row.
-                 if (databaseAccess.putData(1)) {
+                 // A like stores one like of this row's quote; an unlike stores nothing.
+                 if (buttonState && databaseAccess.putData(1, text)) {
                      Toast.makeText(context, "Added to favorite Section. ", Toast.LENGTH_SHORT).show();
                  }
 
