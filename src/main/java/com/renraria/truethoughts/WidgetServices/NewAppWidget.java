@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Handler;
+import android.os.Looper;
+import android.util.SparseArray;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
@@ -27,6 +29,9 @@ public class NewAppWidget extends AppWidgetProvider {
     List<Data> mdata;
     //Ids
     public static int widgetId ;
+    //The running text loop of each widget id, and the handler they run on
+    static final SparseArray<Runnable> loops = new SparseArray<>();
+    static final Handler handler = new Handler(Looper.getMainLooper());
 
 
     @Override
@@ -41,41 +46,42 @@ public class NewAppWidget extends AppWidgetProvider {
             // shared by every instance.
             widgetId = appWidgetId;
 
-
-            //init handler for text change
-            final Handler handler = new Handler();
-
             //Opens the MainActivity on click
             Intent intent = new Intent(context, MainActivity.class);
             intent.putExtra("ID", widgetId);
-            // Request code 0 and the same component mean each widget's PendingIntent can match and
-            // reuse an existing one, so the "ID" extra may not follow each widget.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+            // The widget id as request code gives each widget its own PendingIntent, with its own
+            // "ID" extra.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, appWidgetId, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             views = new RemoteViews(context.getPackageName(), R.layout.new_widget);
             views.setOnClickPendingIntent(R.id.textView, pendingIntent);
+            final RemoteViews views1 = views;
 
-            // Each update schedules a new self-repeating runnable every 5 seconds; earlier ones
-            // are never removed, so repeated updates add more loops.
-            handler.postDelayed(new Runnable() {
+            // Each update replaces this widget's self-repeating runnable, run every 5 seconds.
+            handler.removeCallbacks(loops.get(appWidgetId));
+            Runnable loop = new Runnable() {
                 @Override
                 public void run() {
-                    // Show a random quote
-                    int randomInt = new Random().nextInt(mdata.size());
-                    String quote = mdata.get(randomInt).getText();
+                    // Show a random quote, or "Hello" when there is none
+                    String quote = null;
+                    if (mdata.size() > 0) {
+                        int randomInt = new Random().nextInt(mdata.size());
+                        quote = mdata.get(randomInt).getText();
+                    }
                     if (quote != null) {
-                        // views is a field that each loop pass replaces, so every runnable writes
-                        // into the most recently built RemoteViews.
-                        views.setTextViewText(R.id.textView, quote);
+                        views1.setTextViewText(R.id.textView, quote);
                     } else {
-                        views.setTextViewText(R.id.textView, "Hello");
+                        views1.setTextViewText(R.id.textView, "Hello");
                     }
 
                     // Instruct the widget manager to update the widget
-                    appWidgetManager1.updateAppWidget( appWidgetId1, views);
+                    appWidgetManager1.updateAppWidget( appWidgetId1, views1);
                     handler.postDelayed(this, (5 * 1000));
                 }
-            }, (5 * 1000));
+            };
+            loops.put(appWidgetId, loop);
+            handler.postDelayed(loop, (5 * 1000));
 
 
         }
@@ -96,9 +102,10 @@ public class NewAppWidget extends AppWidgetProvider {
             }
 
         } else {
-            // The list stays empty on this path, which later breaks the random pick.
+            // The list stays empty on this path, and the widget then shows "Hello".
             Toast.makeText(context, "Failed.", Toast.LENGTH_SHORT).show();
 
         }
+        if (cursor != null) cursor.close();
     }
 }
