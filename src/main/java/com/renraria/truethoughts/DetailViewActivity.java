@@ -106,14 +106,14 @@ public class DetailViewActivity extends AppCompatActivity {
     public void showAdViewAds(){
 
         adView = new AdView(this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.container_view);
+        LinearLayout adContainer = findViewById(R.id.container_view);
 // Add the ad view to your activity layout
         adContainer.addView(adView);
         adView.loadAd();
         AdListener adListener = new AdListener() { // FB Listener For Fb Ads Failed,Loaded,Clicked
             @Override
             public void onError(Ad ad, AdError adError) {
-                mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView); // GOOGLE BannerView AdView Init
+                mAdView = findViewById(R.id.adView); // GOOGLE BannerView AdView Init
                 mAdView.setVisibility(View.VISIBLE);
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice(getString(R.string.test_id)).build();
                 mAdView.loadAd(adRequest);
@@ -180,8 +180,8 @@ public class DetailViewActivity extends AppCompatActivity {
         InitializeAds(); //Initialization of All Ads
         showAdViewAds();
 
-        TextView textView = (TextView) dialog.findViewById(R.id.textView);
-        CardView cardView = (CardView) dialog.findViewById(R.id.rateButton);
+        TextView textView = dialog.findViewById(R.id.textView);
+        CardView cardView = dialog.findViewById(R.id.rateButton);
 
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -62,11 +62,11 @@ public class EditTextActivity extends AppCompatActivity implements SwipeRefreshL
 
         View bottomSheet = findViewById(R.id.bottom_sheet);
         coordinatorLayout = findViewById(R.id.coordinatorLayout);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         /* Init SwipeLayout */
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
+        mSwipeRefreshLayout = findViewById(R.id.refresh_layout);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, android.R.color.holo_green_dark,
                 android.R.color.holo_orange_dark,

@@ -58,7 +58,7 @@ public class ImageActivity extends AppCompatActivity {
         // Audience Network banner; it is added to the container before loading so it has a parent
         // to draw into.
         adView = new AdView(ImageActivity.this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.container_view);
+        LinearLayout adContainer = findViewById(R.id.container_view);
         adContainer.addView(adView);
         adView.loadAd();
         adView.setAdListener(new AdListener() {
@@ -96,7 +96,7 @@ public class ImageActivity extends AppCompatActivity {
         InitializeAds();
         showAdViewAds();
 
-        setUpToolbar((Toolbar) findViewById(R.id.toolbar));
+        setUpToolbar(findViewById(R.id.toolbar));
 
         final ViewPager viewPager = findViewById(R.id.view_pager);
         // Page order sets the tab order: Hindi first, then English.

@@ -102,7 +102,7 @@ public class TextActivity extends AppCompatActivity {
         mAdView = findViewById(R.id.adView);
         //Loading facebook Banner Ads
         adView = new AdView(this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.container_view);
+        LinearLayout adContainer = findViewById(R.id.container_view);
         // The Facebook banner is added into container_view, not into the AdMob view.
         adContainer.addView(adView);
         adView.loadAd();
@@ -138,7 +138,7 @@ public class TextActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
-        setUpToolbar((Toolbar) findViewById(R.id.toolbar));
+        setUpToolbar(findViewById(R.id.toolbar));
 
         //Initializing buttons
         edit = findViewById(R.id.edit);
