@@ -199,10 +199,9 @@ public class DetailViewActivity extends AppCompatActivity {
         if (file.exists())
 
         {
-            Uri uri = null;
             // The authority must match a provider declared for this package, and the file must lie
             // under one of that provider's configured paths, or getUriForFile throws.
-            uri = FileProvider.getUriForFile(this, "com.renraria.truethoughts.provider", file);
+            Uri uri = FileProvider.getUriForFile(this, "com.renraria.truethoughts.provider", file);
             imageView.setImageURI(uri);
             Toasty.success(this,"Show Your Love by sharing With Your Loved Ones!").show();
         } else {

@@ -151,8 +151,7 @@ public class ImageViewActivity extends AppCompatActivity {
                         shareIntent();
                     } else {
                         progressBar.setVisibility(View.VISIBLE);
-                        ImageViewActivity.DownloadImageTask downloadImageTask = new ImageViewActivity.DownloadImageTask();
-                        downloadImageTask.execute(imageUrl);
+                        new DownloadImageTask().execute(imageUrl);
                     }
                 }
             });
@@ -169,8 +168,7 @@ public class ImageViewActivity extends AppCompatActivity {
                         shareIntentForDp();
                     } else {
                         progressBar.setVisibility(View.VISIBLE);
-                        ImageViewActivity.DownloadImageTask downloadImageTask = new ImageViewActivity.DownloadImageTask();
-                        downloadImageTask.execute(imageUrl);
+                        new DownloadImageTask().execute(imageUrl);
                     }
                 }
             });
@@ -204,8 +202,7 @@ public class ImageViewActivity extends AppCompatActivity {
                             shareIntent();
                         } else {
                             progressBar.setVisibility(View.VISIBLE);
-                            ImageViewActivity.DownloadImageTask downloadImageTask = new ImageViewActivity.DownloadImageTask();
-                            downloadImageTask.execute(mdata.get(position).getImage());
+                            new DownloadImageTask().execute(mdata.get(position).getImage());
                         }
                     }
                 });
@@ -219,8 +216,7 @@ public class ImageViewActivity extends AppCompatActivity {
                             shareIntentForDp();
                         } else {
                             progressBar.setVisibility(View.VISIBLE);
-                            ImageViewActivity.DownloadImageTask downloadImageTask = new ImageViewActivity.DownloadImageTask();
-                            downloadImageTask.execute(mdata.get(position).getImage());
+                            new DownloadImageTask().execute(mdata.get(position).getImage());
                         }
                     }
                 });

@@ -27,8 +27,7 @@ public class DatabaseAccess {
         // The table name is joined into the SQL text rather than bound, so it must be a real table
         // in the asset database.
         String query = "select * FROM " + SQLAssetsHelper.TABLE_NAME + " ORDER BY RANDOM()";
-        Cursor cursor = sqLiteDatabase.rawQuery(query, null);
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, null);
     }
 
     public Cursor loadLikedData(String tableName) {
@@ -36,8 +35,7 @@ public class DatabaseAccess {
         SQLiteDatabase sqLiteDatabase = helper.getWritableDatabase();
         // Only rows whose Id is 1 are returned, in random order.
         String query = "select * FROM " + SQLAssetsHelper.TABLE_NAME + " WHERE Id = 1"+" ORDER BY RANDOM()";
-        Cursor cursor = sqLiteDatabase.rawQuery(query, null);
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, null);
     }
 
     public boolean putData(int like, String quote) {

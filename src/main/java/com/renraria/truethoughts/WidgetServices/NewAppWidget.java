@@ -40,8 +40,6 @@ public class NewAppWidget extends AppWidgetProvider {
         mdata = new ArrayList<>();
         data(context);
         for (int appWidgetId : appWidgetIds) {
-            final AppWidgetManager appWidgetManager1 = appWidgetManager;
-            final int appWidgetId1 = appWidgetId;
             // This static field holds only the last id in the array once the loop ends, and it is
             // shared by every instance.
             widgetId = appWidgetId;
@@ -76,7 +74,7 @@ public class NewAppWidget extends AppWidgetProvider {
                     }
 
                     // Instruct the widget manager to update the widget
-                    appWidgetManager1.updateAppWidget( appWidgetId1, views1);
+                    appWidgetManager.updateAppWidget( appWidgetId, views1);
                     handler.postDelayed(this, (5 * 1000));
                 }
             };
