@@ -176,11 +176,10 @@ public class TextActivity extends AppCompatActivity {
         }
         //Checking for Internet connectivity
         connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        // Network types 0 and 1 are the mobile and Wi-Fi types. The connected flag is computed
-        // once here and is not refreshed later. A type the device lacks, such as mobile on a
-        // Wi-Fi-only tablet, has no NetworkInfo.
-        NetworkInfo mobile = connectivityManager.getNetworkInfo(0);
-        NetworkInfo wifi = connectivityManager.getNetworkInfo(1);
+        // The connected flag is computed once here and is not refreshed later. A type the device
+        // lacks, such as mobile on a Wi-Fi-only tablet, has no NetworkInfo.
+        NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
             connected = true;
         } else {
