@@ -43,7 +43,7 @@ import java.util.UUID;
  */
 public class ImageViewActivity extends AppCompatActivity {
 
-    ViewPager imageView;
+    ViewPager viewPager;
     Button setDp, share;
     private String imageUrl;
     /**
@@ -122,16 +122,16 @@ public class ImageViewActivity extends AppCompatActivity {
         fileName = UUID.randomUUID().toString();
         share=findViewById(R.id.share);
         setDp=findViewById(R.id.setDp);
-        imageView=findViewById(R.id.imageView);
+        viewPager=findViewById(R.id.imageView);
         progressBar=findViewById(R.id.progressBar);
 
         LoadData();
 
         ViewPagerAdapter viewPagerAdapter=new ViewPagerAdapter(mdata,ImageViewActivity.this);
-        imageView.setAdapter(viewPagerAdapter);
+        viewPager.setAdapter(viewPagerAdapter);
         // Opens on the image that was tapped in the calling screen.
-        imageView.setCurrentItem(fileNo);
-        imageView.setPageTransformer(true, new DataActivity.Transformer());
+        viewPager.setCurrentItem(fileNo);
+        viewPager.setPageTransformer(true, new DataActivity.Transformer());
         if (!isScrolled){
             share.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -178,7 +178,7 @@ public class ImageViewActivity extends AppCompatActivity {
 
         // After a swipe, both buttons get new listeners that use the selected position and a new
         // UUID file path.
-        imageView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -305,7 +305,7 @@ public class ImageViewActivity extends AppCompatActivity {
             }
             Toast.makeText(getApplicationContext(), "Image Downloaded...", Toast.LENGTH_SHORT).show();
             // Writes the bitmap to disk before the share intent reads the file at location.
-            Data(result);
+            saveImage(result);
             if (btnTag.equals("0")) {
                 shareIntent();
             } else {
@@ -315,7 +315,7 @@ public class ImageViewActivity extends AppCompatActivity {
             addImageToGallary(new File(location).getAbsolutePath(), getApplicationContext());
         }
 
-        private void Data(Bitmap finalBitmap) {
+        private void saveImage(Bitmap finalBitmap) {
             File myDir = new File(Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_PICTURES), FOLDER_NAME);
             // Creates the folder on first use; the result is ignored when the folder already

@@ -225,15 +225,15 @@ public class TextActivity extends AppCompatActivity {
                 // With no card at position (an empty mdata, or the last card swiped), nothing is
                 // opened and only an info toast is shown.
                 if (position < mdata.size()) {
-                    Intent UserEnter = new Intent(getApplicationContext(), EditActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), EditActivity.class);
                     // Position indexes into mdata. The button is hidden until a swipe or View tap,
                     // but before any swipe position is still 0.
-                    UserEnter.putExtra(EditTextActivity.QUOTE, mdata.get(position).getText());
-                    UserEnter.putExtra("position", position);
+                    intent.putExtra(EditTextActivity.QUOTE, mdata.get(position).getText());
+                    intent.putExtra("position", position);
                     // The new-task flag is set because the intent is built with the application
                     // context.
-                    UserEnter.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(UserEnter);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
                 } else {
                     Toasty.info(TextActivity.this, "Please View Some Wishes & edit it").show();
                 }
@@ -281,19 +281,19 @@ public class TextActivity extends AppCompatActivity {
         SQLAssetsHelper.TABLE_NAME = TableName;
         helper = new SQLAssetsHelper(getApplicationContext());
         databaseAccess = new DatabaseAccess(getApplicationContext(), helper);
-        Cursor IDValue = databaseAccess.viewData(TableName);
+        Cursor cursor = databaseAccess.viewData(TableName);
         // On a null or empty cursor it only shows "Failed.". The adapter is still built from
         // whatever mdata holds, possibly nothing.
-        if (IDValue != null && IDValue.getCount() > 0) {
+        if (cursor != null && cursor.getCount() > 0) {
 
-            while (IDValue.moveToNext()) {
+            while (cursor.moveToNext()) {
 
-                mdata.add(new Data(IDValue.getString(0), "", ""));
+                mdata.add(new Data(cursor.getString(0), "", ""));
             }
         } else {
             Toast.makeText(this, "Failed.", Toast.LENGTH_SHORT).show();
         }
-        if (IDValue != null) IDValue.close();
+        if (cursor != null) cursor.close();
         adapter = new Adapter(mdata, getApplicationContext());
 
         adapter.notifyDataSetChanged();
@@ -315,18 +315,18 @@ public class TextActivity extends AppCompatActivity {
      */
     public void data() {
         Toast.makeText(this, "Extra Wishes Loaded.", Toast.LENGTH_SHORT).show();
-        Cursor IDValue = databaseAccess.viewData ("TrueThoughts");
+        Cursor cursor = databaseAccess.viewData ("TrueThoughts");
         // If TrueThoughts returns no rows, the fixed entries below are still appended.
-        if (IDValue != null && IDValue.getCount() > 0) {
+        if (cursor != null && cursor.getCount() > 0) {
 
-            while (IDValue.moveToNext()) {
+            while (cursor.moveToNext()) {
 
-                mdata.add(new Data(IDValue.getString(0), "", ""));
+                mdata.add(new Data(cursor.getString(0), "", ""));
             }
         } else {
             Toast.makeText(this, "Failed.", Toast.LENGTH_SHORT).show();
         }
-        if (IDValue != null) IDValue.close();
+        if (cursor != null) cursor.close();
         mdata.add(new Data("अगर आपको वक्त का पता नहीं है तो इसका मतलब आपका वक्त अच्छा चल रहा है।", "", ""));
         mdata.add(new Data("मुश्किल नहीं है कुछ इस दुनिया में, तू जरा हिम्मत तो कर, ख्वाब बदलेंगे हकीकत में, तू जरा कोशिश तो कर।", "", ""));
         mdata.add(new Data(" मौत जीवन का अंत करती है, रिश्ते का नहीं."+ "\n\n", "", ""));

@@ -21,8 +21,8 @@ public class DataImage implements Parcelable {
         this.image = in.readString();
     }
 
-    public DataImage(String imageView) {
-        this.image = imageView;
+    public DataImage(String image) {
+        this.image = image;
     }
 
     public int describeContents() {
