@@ -24,7 +24,6 @@ import java.util.Random;
 
 public class NewAppWidget extends AppWidgetProvider {
 
-    RemoteViews views;
     //List of data
     List<Data> mdata;
     //Ids
@@ -52,9 +51,8 @@ public class NewAppWidget extends AppWidgetProvider {
             PendingIntent pendingIntent = PendingIntent.getActivity(context, appWidgetId, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            views = new RemoteViews(context.getPackageName(), R.layout.new_widget);
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.new_widget);
             views.setOnClickPendingIntent(R.id.textView, pendingIntent);
-            final RemoteViews views1 = views;
 
             // Each update replaces this widget's self-repeating runnable, run every 5 seconds.
             handler.removeCallbacks(loops.get(appWidgetId));
@@ -68,13 +66,13 @@ public class NewAppWidget extends AppWidgetProvider {
                         quote = mdata.get(randomInt).getText();
                     }
                     if (quote != null) {
-                        views1.setTextViewText(R.id.textView, quote);
+                        views.setTextViewText(R.id.textView, quote);
                     } else {
-                        views1.setTextViewText(R.id.textView, "Hello");
+                        views.setTextViewText(R.id.textView, "Hello");
                     }
 
                     // Instruct the widget manager to update the widget
-                    appWidgetManager.updateAppWidget( appWidgetId, views1);
+                    appWidgetManager.updateAppWidget( appWidgetId, views);
                     handler.postDelayed(this, (5 * 1000));
                 }
             };
